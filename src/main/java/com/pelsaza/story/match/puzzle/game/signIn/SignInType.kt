@@ -1,0 +1,8 @@
+package com.pelsaza.story.match.puzzle.game.signIn
+
+/**
+ * These strings are sent as the login type extra and matched by equality on receipt.
+ */
+enum class SignInType(val singInType: String) {
+    GOOGLE("google"), FACEBOOK("facebook"), NULL("")
+}

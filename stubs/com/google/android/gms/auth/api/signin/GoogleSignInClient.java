@@ -8,11 +8,6 @@ import android.content.Intent;
 import com.google.android.gms.tasks.Task;
 
 public class GoogleSignInClient {
-    /**
-     * The action of the account chooser that the sign-in intent opens.
-     */
-    public static final String ACTION_CHOOSE_ACCOUNT = "com.google.android.gms.auth.api.signin.CHOOSE_ACCOUNT";
-
     GoogleSignInClient() {
     }
 
@@ -20,7 +15,10 @@ public class GoogleSignInClient {
         return new Task<>(null, null);
     }
 
+    /**
+     * Opens the account chooser.
+     */
     public Intent getSignInIntent() {
-        return new Intent(ACTION_CHOOSE_ACCOUNT);
+        return new Intent("com.google.android.gms.auth.api.signin.CHOOSE_ACCOUNT");
     }
 }

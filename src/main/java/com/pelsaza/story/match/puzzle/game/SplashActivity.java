@@ -93,6 +93,7 @@ public class SplashActivity extends AppCompatActivity {
             } else {
                 for (String permission : PermissionUtil.permissionList) {
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M
+                            && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED
                             && !shouldShowRequestPermissionRationale(permission)) {
                         mIsHaveShouldShowRequestPermissionRationale = false;
                         break;

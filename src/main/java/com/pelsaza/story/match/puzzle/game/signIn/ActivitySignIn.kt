@@ -16,7 +16,8 @@ class ActivitySignIn : Activity() {
         // Only Google is handled; any other type, including FACEBOOK, finishes at once with ERROR.
         if (intent.getStringExtra(SignInConstant.KEY_LOGIN_TYPE) == SignInType.GOOGLE.singInType) {
             signInType = SignInType.GOOGLE
-            startGoogleLogIn()
+            // A recreated activity waits for the chooser that is already open.
+            if (savedInstanceState == null) startGoogleLogIn()
         } else {
             setSignInResult(SignInConstant.ERROR, "unsupported logIn type", null)
         }

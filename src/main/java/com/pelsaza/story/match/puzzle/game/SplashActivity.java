@@ -38,7 +38,7 @@ public class SplashActivity extends AppCompatActivity {
         View viewRoot = findViewById(R.id.unity_root);
 
         // Runtime permissions exist only from Android 6.0. Older devices go straight to the game.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionUtil.isHaveDeniedPermissions(this)) {
                 mPermissionAccessPop = new PermissionAccessPop(this);
                 mPermissionAccessPop.setClickListener(new PermissionAccessPop.IPermissionAccessListener() {
@@ -82,7 +82,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results for any other request code are ignored.
-        if (requestCode == 101) {
+        if (requestCode == PermissionUtil.REQUEST_CODE) {
             reportUserPermissionEvent(permissions, grantResults);
             boolean isPermissionAllGood = !PermissionUtil.isHaveDeniedPermissions(this);
             if (isPermissionAllGood) {
@@ -92,7 +92,7 @@ public class SplashActivity extends AppCompatActivity {
                 startMain();
             } else {
                 for (String permission : PermissionUtil.permissionList) {
-                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                             && checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED
                             && !shouldShowRequestPermissionRationale(permission)) {
                         mIsHaveShouldShowRequestPermissionRationale = false;

@@ -11,7 +11,7 @@ public class PermissionUtil {
     /**
      * Request code of the launch request; SplashActivity.onRequestPermissionsResult checks it.
      */
-    private static final int REQUEST_CODE = 101;
+    public static final int REQUEST_CODE = 101;
 
     public static final String[] permissionList = {Manifest.permission.READ_PHONE_STATE};
 

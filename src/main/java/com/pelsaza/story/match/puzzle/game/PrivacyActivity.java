@@ -10,7 +10,7 @@ import com.qq.tools.ToolsUtil;
 
 public class PrivacyActivity extends Activity implements ToolsUtil.ShowGDPRListener {
 
-    private LinearLayout gdpr_laypout;
+    private LinearLayout gdpr_layout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,9 +18,9 @@ public class PrivacyActivity extends Activity implements ToolsUtil.ShowGDPRListe
         setContentView(R.layout.activity_splash);
         // Registered before the dialog is shown so the result reaches this activity.
         ToolsUtil.setGDPRListener(this);
-        gdpr_laypout = findViewById(R.id.gdpr_laypout);
+        gdpr_layout = findViewById(R.id.gdpr_layout);
         // Posting defers the dialog until the layout is attached to a window.
-        gdpr_laypout.post(new Runnable() {
+        gdpr_layout.post(new Runnable() {
             @Override
             public void run() {
                 Log.e("==showGDPR","showGDPR走到了吗");

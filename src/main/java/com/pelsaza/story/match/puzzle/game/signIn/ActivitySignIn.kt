@@ -14,7 +14,7 @@ class ActivitySignIn : Activity() {
         super.onCreate(savedInstanceState)
 
         // Only Google is handled; any other type, including FACEBOOK, finishes at once with ERROR.
-        if (intent.getStringExtra(SignInConstant.KEY_LOGIN_TYPE) == SignInType.GOOGLE.singInType) {
+        if (intent.getStringExtra(SignInConstant.KEY_LOGIN_TYPE) == SignInType.GOOGLE.signInType) {
             signInType = SignInType.GOOGLE
             // A recreated activity waits for the chooser that is already open.
             if (savedInstanceState == null) startGoogleLogIn()
@@ -24,11 +24,11 @@ class ActivitySignIn : Activity() {
     }
 
     private fun startGoogleLogIn() {
-        val mGoogleSignInClient = SignInUtil.getGoogleLogInClient(this)
+        val googleSignInClient = SignInUtil.getGoogleLogInClient(this)
         // Signing out first clears the cached account, so the account chooser is shown on every
         // login instead of silently reusing the last account.
-        mGoogleSignInClient.signOut()
-        val signInIntent = mGoogleSignInClient.signInIntent
+        googleSignInClient.signOut()
+        val signInIntent = googleSignInClient.signInIntent
         startActivityForResult(signInIntent, SignInConstant.GSO_SIGN_IN_REQ_CODE)
     }
 
@@ -98,7 +98,7 @@ class ActivitySignIn : Activity() {
     companion object {
         fun startLogIn(reqCode: Int, type: SignInType, activity: Activity) {
             val intent = Intent(activity, ActivitySignIn::class.java)
-            intent.putExtra(SignInConstant.KEY_LOGIN_TYPE, type.singInType)
+            intent.putExtra(SignInConstant.KEY_LOGIN_TYPE, type.signInType)
             intent.putExtra(SignInConstant.KEY_REQ_CODE, reqCode)
             activity.startActivityForResult(intent, reqCode)
         }

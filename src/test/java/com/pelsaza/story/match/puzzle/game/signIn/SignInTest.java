@@ -80,7 +80,7 @@ public class SignInTest {
         assertTrue(facebook.isFinishing());
 
         // Without the caller's request code no result is set.
-        Intent noRequestCode = new Intent().putExtra(SignInConstant.KEY_LOGIN_TYPE, SignInType.FACEBOOK.getSingInType());
+        Intent noRequestCode = new Intent().putExtra(SignInConstant.KEY_LOGIN_TYPE, SignInType.FACEBOOK.getSignInType());
         ActivitySignIn orphan = Robolectric.buildActivity(ActivitySignIn.class, noRequestCode).setup().get();
         assertNull(shadowOf(orphan).getResultIntent());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(orphan).getResultCode());

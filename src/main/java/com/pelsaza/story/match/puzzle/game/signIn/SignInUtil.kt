@@ -5,7 +5,6 @@ import android.util.Base64
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import kotlin.jvm.JvmStatic
 import org.json.JSONObject
 
 object SignInUtil {

@@ -18,7 +18,7 @@ class ProbeActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Comes after super.onCreate so the window is set up before the layout is inflated into
         // it.
-        setContentView(R.layout.color_com_pelsaza_story_match_puzzle_game_w22_activity_c2);
+        setContentView(R.layout.activity_probe);
     }
 
     // Benign: read the clock, then compare with the earlier read.
